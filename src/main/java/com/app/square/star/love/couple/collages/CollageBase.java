@@ -1,0 +1,4 @@
+package com.app.square.star.love.couple.collages;
+
+abstract class CollageBase {
+}
