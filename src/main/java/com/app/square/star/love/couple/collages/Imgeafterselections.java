@@ -119,7 +119,7 @@ public class Imgeafterselections extends Activity {
 
                         findViewById(R.id.galleryopens);
 
-        frameGallery.setAdapter(new GalleryAdapter(this, frameResIds));
+        frameGallery.setAdapter(new ImageIdAdapter(this, frameResIds));
 
 // frameGallery item click callback
         frameGallery.setOnItemClickListener(new
@@ -130,7 +130,7 @@ public class Imgeafterselections extends Activity {
         effectGallery = (Gallery)
                 findViewById(R.id.gallryseconds);
 
-        effectGallery.setAdapter(new GalleryAdapter(this, effectResIds));
+        effectGallery.setAdapter(new ImageIdAdapter(this, effectResIds));
 
 // set effect gallery item click callback
         effectGallery.setOnItemClickListener(new

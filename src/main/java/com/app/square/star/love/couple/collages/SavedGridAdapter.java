@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.b.a.ak;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -53,7 +53,7 @@ public class SavedGridAdapter extends BaseAdapter {
             holder = (GridViewHolder) view.getTag();
         }
         // Each bind requests the image for lastPaths[i] into the recycled ImageView.
-        ak.a(owner).a(new File(owner.lastPaths[i])).a(holder.image);
+        Picasso.with(owner).load(new File(owner.lastPaths[i])).into(holder.image);
         return view;
     }
 
