@@ -97,6 +97,10 @@ public class PipEditorTest {
         assertFalse(edit.isFinishing());
 
         pick(edit, edit.findViewById(R.id.photo1), wide);
+        edit.findViewById(R.id.photo2).performClick();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(1, AppConfig.pickedCount);
+        assertEquals(null, edit.settingsImageView2.getDrawable());
         pick(edit, edit.findViewById(R.id.photo2), tall);
         pick(edit, edit.findViewById(R.id.photo2), tall);
         assertEquals(2, AppConfig.pickedCount);
