@@ -2,7 +2,6 @@ package com.app.square.star.love.couple.collages;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
@@ -25,9 +24,7 @@ class SaveFramesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            Bitmap picture = Bitmap.createBitmap(outer.pictureArea.getWidth(), outer.pictureArea.getHeight(),
-                    Bitmap.Config.ARGB_8888);
-            outer.pictureArea.draw(new Canvas(picture));
+            Bitmap picture = allinpipedit.captureView(outer.pictureArea);
             File savedDir = new File(Environment.getExternalStorageDirectory() + File.separator + "/DCIM/"
                     + outer.getResources().getString(R.string.app_name) + "/");
             savedDir.mkdirs();

@@ -122,7 +122,7 @@ public class allinpipedit extends Activity {
     /**
      * The view drawn into a new bitmap of its size.
      */
-    Bitmap captureView(View view) {
+    static Bitmap captureView(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
