@@ -24,4 +24,7 @@ public class InterstitialAd {
 
     public void a() {
     }
+
+    public void destroy() {
+    }
 }

@@ -19,7 +19,7 @@ class HomeConfirmListener implements DialogInterface.OnClickListener {
 
             // Returns to MainActivity and finishes this screen. Errors are swallowed.
             Intent intent = new Intent(owner, MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             owner.startActivity(intent);
             owner.finish();
 

@@ -51,7 +51,7 @@ public class Imgeafterselections extends Activity {
             R.drawable.effect10, R.drawable.effect11, R.drawable.effect12, R.drawable.effect13, R.drawable.effect14,
             R.drawable.effect15, R.drawable.effect16, R.drawable.effect17, R.drawable.effect18, R.drawable.effect19,
             R.drawable.effect1, R.drawable.effect20, R.drawable.effect21, R.drawable.effect22, R.drawable.effect23,
-            R.drawable.effect24, R.drawable.effect24, R.drawable.effect26, R.drawable.effect27, R.drawable.effect28,
+            R.drawable.effect24, R.drawable.effect25, R.drawable.effect26, R.drawable.effect27, R.drawable.effect28,
             R.drawable.effect29, R.drawable.effect30};
 
     StateHelper stateHelper = new StateHelper();
@@ -482,8 +482,7 @@ public class Imgeafterselections extends Activity {
         int h = b1.getHeight();
         Bitmap result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 
-        // If memory runs out partway, the error is swallowed. The returned bitmap may then be
-        // blank or hold only b1.
+        // If memory runs out partway, the error is passed on to the caller, which shows a message.
         try {
 
 
@@ -499,7 +498,7 @@ public class Imgeafterselections extends Activity {
                 )
 
         {
-
+            throw memoryError;
         }
 
         return result;

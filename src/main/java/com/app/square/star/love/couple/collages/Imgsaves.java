@@ -98,6 +98,8 @@ public class Imgsaves extends Activity {
             // savedPaths and savedNames are parallel arrays: index i in both refers to the same
             // file.
             savedFiles = savedDir.listFiles();
+            if (savedFiles == null)
+                savedFiles = new File[0];
             savedPaths = new String[savedFiles.length];
             savedNames = new String[savedFiles.length];
             for (int i = 0; i < savedFiles.length; i++) {
@@ -145,7 +147,7 @@ public class Imgsaves extends Activity {
         AppConfig.backTarget = 3;
         Intent intent = new Intent(Imgsaves.this, Listsavings.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -175,6 +177,13 @@ public class Imgsaves extends Activity {
         super.onPause();
     }
 
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (bannerAd != null)
+            bannerAd.resume();
+    }
 
     private void loadNativeAd() {
         nativeAd = new com.facebook.ads.an(this, getString(R.string.FB_nativeAd));

@@ -91,6 +91,8 @@ public class Listsavings extends Activity {
             filePaths = null;
             fileNames = null;
             fileList = savedDir.listFiles();
+            if (fileList == null)
+                fileList = new File[0];
             filePaths = new String[fileList.length];
             fileNames = new String[fileList.length];
             for (int i = 0; i < fileList.length; i++) {
@@ -133,6 +135,8 @@ public class Listsavings extends Activity {
             filePaths = null;
             fileNames = null;
             fileList = savedDir.listFiles();
+            if (fileList == null)
+                fileList = new File[0];
             filePaths = new String[fileList.length];
             fileNames = new String[fileList.length];
             for (int i = 0; i < fileList.length; i++) {
@@ -235,10 +239,16 @@ public class Listsavings extends Activity {
         // A new interstitial object is created on every resume, replacing the previous one.
         loadInterstitial();
         if (!interstitialShown) {
-            // Each resume posts another delayed run while interstitialShown is false. 8000L means
-            // 8 seconds.
+            // Each resume posts another delayed run while interstitialShown is false; onPause
+            // removes it. 8000L means 8 seconds.
             handler.postDelayed(showAdRunnable, 8000L);
         }
+    }
+
+    @Override
+    public void onPause() {
+        handler.removeCallbacks(showAdRunnable);
+        super.onPause();
     }
 
     //        loads the interstitial ad

@@ -25,7 +25,7 @@ class PipLevel6Listener implements View.OnClickListener {
         Intent it = new Intent(owner, allinpipedit.class);
         it.putExtra("number", 2);
         it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         owner.startActivity(it);
         owner.showInterstitialAd();
         owner.finish();

@@ -110,7 +110,7 @@ try {
 		super.onBackPressed();
 		Intent gobacktohome = new Intent(apppip.this, MainActivity.class);
 		gobacktohome.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        gobacktohome.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        gobacktohome.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(gobacktohome);
 		finish();
 	}
@@ -121,6 +121,7 @@ try {
 		// adView stays null if the setup in onCreate threw before assigning it.
 		if(adView != null)
 				adView.pause();
+		handler.removeCallbacks(delayedAdRunnable);
 		super.onPause();
 	}
 	
@@ -128,8 +129,8 @@ try {
 	public void onResume()
 	{
 		super.onResume();
-		// A new interstitial is created and loaded on every resume, replacing the previous
-		// instance.
+		// A new interstitial is created and loaded on every resume, replacing (and destroying) the
+		// previous instance.
 		loadInterstitialAd();
 		
 		if(!interstitialShown)
@@ -144,11 +145,15 @@ try {
 	{
 		if(adView != null)
 			adView.destroy();
+		if(interstitialAd != null)
+			interstitialAd.destroy();
 		super.onDestroy();
 	}
 	
 	private void loadInterstitialAd()
 	{
+		if(interstitialAd != null)
+			interstitialAd.destroy();
 		interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FB_interstitialAd));
 		interstitialAd.setAdListener(new FacebookAdListener(this));
 		interstitialAd.loadAd();
