@@ -9,7 +9,7 @@ public class InterstitialAd {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public void setAdListener(aa listener) {
+    public void setAdListener(InterstitialAdListener listener) {
     }
 
     public void loadAd() {
@@ -20,9 +20,6 @@ public class InterstitialAd {
     }
 
     public void show() {
-    }
-
-    public void a() {
     }
 
     public void destroy() {

@@ -1,43 +1,47 @@
 package com.app.square.star.love.couple.collages;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
 /**
- * Only callback e reacts; every other callback is left empty.
+ * Only onInterstitialDismissed reacts; every other callback is left empty.
  */
-class FacebookAdListener implements com.facebook.ads.aa {
+class FacebookAdListener implements InterstitialAdListener {
     final apppip owner;
     FacebookAdListener(apppip owner1) {
         owner=owner1;
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.i adError) {
+    public void onError(Ad ad, AdError adError) {
 
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
 
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void e(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
-        owner.interstitialAd.a();
+        owner.interstitialAd.loadAd();
         // Drops any pending post of delayedAdRunnable so it cannot fire after this, then flags
         // interstitialShown.
         owner.handler.removeCallbacks(owner.delayedAdRunnable);

@@ -1,10 +1,10 @@
 package com.app.square.star.love.couple.collages;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.aa;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
-class FbAdLoadListener implements aa {
+class FbAdLoadListener implements InterstitialAdListener {
 
     final Listsavings owner;
 
@@ -13,23 +13,23 @@ class FbAdLoadListener implements aa {
     }
 
     @Override
-    public void a(a_2 ad, i error) {
+    public void onError(Ad ad, AdError error) {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     /**
@@ -37,9 +37,9 @@ class FbAdLoadListener implements aa {
      * leave both unchanged.
      */
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
-        owner.interstitialAd.a();
+        owner.interstitialAd.loadAd();
 
         owner.handler.removeCallbacks(owner.showAdRunnable);
         owner.interstitialShown = true;

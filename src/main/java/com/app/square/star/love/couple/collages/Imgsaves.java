@@ -18,8 +18,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -49,7 +51,7 @@ public class Imgsaves extends Activity {
     private LinearLayout adContainer;
     private LinearLayout adLayout;
 
-    com.facebook.ads.an nativeAd;
+    NativeAd nativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -186,15 +188,15 @@ public class Imgsaves extends Activity {
     }
 
     private void loadNativeAd() {
-        nativeAd = new com.facebook.ads.an(this, getString(R.string.FB_nativeAd));
-        nativeAd.a(new SavesFbAdListener(this));
-        nativeAd.i();
+        nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
+        nativeAd.setAdListener(new SavesFbAdListener(this));
+        nativeAd.loadAd();
 
     }
 
     //        populate the layout with loaded content
-    final void populateNativeAd(com.facebook.ads.an nativeAd) {
-        nativeAd.v();
+    final void populateNativeAd(NativeAd nativeAd) {
+        nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
         adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
@@ -205,7 +207,7 @@ public class Imgsaves extends Activity {
 
         // Add the AdChoices icon
         LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        com.facebook.ads.b adChoicesView = new com.facebook.ads.b(this, nativeAd, true);
+        AdChoicesView adChoicesView = new AdChoicesView(this, nativeAd, true);
         adChoicesContainer.addView(adChoicesView, 0);
         AdIconView nativeAdIcon = (AdIconView) adLayout.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = (TextView) adLayout.findViewById(R.id.native_ad_title);
@@ -216,13 +218,13 @@ public class Imgsaves extends Activity {
         Button nativeAdCallToAction = (Button) adLayout.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text.
-        nativeAdTitle.setText(nativeAd.m());
-        nativeAdBody.setText(nativeAd.n());
-        nativeAdSocialContext.setText(nativeAd.p());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE rather than GONE keeps the button's space in the layout.
-        nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd.o());
-        sponsoredLabel.setText(nativeAd.q());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -231,7 +233,7 @@ public class Imgsaves extends Activity {
         clickableViews.add(nativeAdCallToAction);
 
         // Register the Title and CTA button to listen for clicks.
-        nativeAd.a(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
 
     }
 }

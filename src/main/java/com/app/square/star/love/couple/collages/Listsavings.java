@@ -17,8 +17,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,9 +45,9 @@ public class Listsavings extends Activity {
     private LinearLayout adContainer;
     private LinearLayout adLayout;
 
-    com.facebook.ads.an nativeAd;
+    NativeAd nativeAd;
 
-    com.facebook.ads.x interstitialAd;
+    InterstitialAd interstitialAd;
     boolean interstitialShown = false;
 
     Handler handler = new Handler();
@@ -185,16 +188,16 @@ public class Listsavings extends Activity {
 
 
     private void loadNativeAd() {
-        nativeAd = new com.facebook.ads.an(this, getString(R.string.FB_nativeAd));
-        nativeAd.a(new SavingsFbAdListener(this));
-        nativeAd.i();
+        nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
+        nativeAd.setAdListener(new SavingsFbAdListener(this));
+        nativeAd.loadAd();
 
     }
 
     //        is called when native ad is loaded sucessfully
-    final void populateNativeAd(com.facebook.ads.an nativeAd) {
+    final void populateNativeAd(NativeAd nativeAd) {
         // Same filling steps as the save screen, but using native_ad_layout_150.
-        nativeAd.v();
+        nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
         adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
@@ -205,7 +208,7 @@ public class Listsavings extends Activity {
 
         // Add the AdChoices icon
         LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        com.facebook.ads.b adChoicesView = new com.facebook.ads.b(this, nativeAd, true);
+        AdChoicesView adChoicesView = new AdChoicesView(this, nativeAd, true);
         adChoicesContainer.addView(adChoicesView, 0);
         AdIconView nativeAdIcon = (AdIconView) adLayout.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = (TextView) adLayout.findViewById(R.id.native_ad_title);
@@ -216,12 +219,12 @@ public class Listsavings extends Activity {
         Button nativeAdCallToAction = (Button) adLayout.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text.
-        nativeAdTitle.setText(nativeAd.m());
-        nativeAdBody.setText(nativeAd.n());
-        nativeAdSocialContext.setText(nativeAd.p());
-        nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd.o());
-        sponsoredLabel.setText(nativeAd.q());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -229,7 +232,7 @@ public class Listsavings extends Activity {
         clickableViews.add(nativeAdCallToAction);
 
         // Register the Title and CTA button to listen for clicks.
-        nativeAd.a(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
 
     }
 
@@ -253,16 +256,16 @@ public class Listsavings extends Activity {
 
     //        loads the interstitial ad
     private void loadInterstitial() {
-        interstitialAd = new com.facebook.ads.x(this, getResources().getString(R.string.FB_interstitialAd));
-        interstitialAd.a(new FbAdLoadListener(this));
-        interstitialAd.a();
+        interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FB_interstitialAd));
+        interstitialAd.setAdListener(new FbAdLoadListener(this));
+        interstitialAd.loadAd();
     }
 
     //        shows the interstitial if its loaded
     final void showInterstitial() {
-        // Does nothing when interstitialAd is null or b() returns false.
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        // Does nothing when interstitialAd is null or isAdLoaded() returns false.
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 

@@ -1,10 +1,10 @@
 package com.app.square.star.love.couple.collages;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.at;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
 
-class SavingsFbAdListener implements at {
+class SavingsFbAdListener implements NativeAdListener {
     final Listsavings owner;
 
     SavingsFbAdListener(Listsavings owner) {
@@ -12,7 +12,7 @@ class SavingsFbAdListener implements at {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Fills the layout only when the callback is for the ad this screen holds. The other
         // callbacks do nothing.
         if ((owner.nativeAd != null) && (owner.nativeAd == ad)) {
@@ -22,21 +22,21 @@ class SavingsFbAdListener implements at {
     }
 
     @Override
-    public void a(a_2 ad, i error) {
+    public void onError(Ad ad, AdError error) {
 
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 
 }
