@@ -13,9 +13,9 @@ public class BitmapLoadTask extends AsyncTask<Void, Void, Void> {
     Bitmap bitmap;
     final allinpipedit activity;
     int index;
-    public BitmapLoadTask(allinpipedit a, int index1) {
-        activity = a;
-        this.index = index1;
+    public BitmapLoadTask(allinpipedit activity, int index) {
+        this.activity = activity;
+        this.index = index;
     }
     // show a progress dialog while the photo is being prepared
     @Override

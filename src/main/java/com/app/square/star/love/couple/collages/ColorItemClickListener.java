@@ -1,5 +1,6 @@
 package com.app.square.star.love.couple.collages;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -17,7 +18,7 @@ class ColorItemClickListener implements AdapterView.OnItemClickListener {
 		// Position 8 opens the color picker starting at opaque green. Other positions read
 		// colors[i], so colors needs an entry for each of them.
 		if (i == 8) {
-			AmbilWarnaDialog yourDialog = new AmbilWarnaDialog(outer, 0xff00ff00, true, new ColorPickCallback(this));
+			AmbilWarnaDialog yourDialog = new AmbilWarnaDialog(outer, Color.GREEN, true, new ColorPickCallback(this));
 			yourDialog.show();
 		} else {
 			// The shader is cleared first, because a texture shader on the paint would override

@@ -88,7 +88,7 @@ class FlingAnimator implements Runnable {
             target.setImageMatrix(target.matrix);
 
             // Reposts only while the scroller still reports movement.
-            FlingAnimator.this.target.compatPostOnAnimation(FlingAnimator.this);
+            target.compatPostOnAnimation(this);
         }
     }
 }

@@ -25,20 +25,18 @@ public class FolderImageAdapter extends BaseAdapter {
 
     /**
      * Each call inflates a fresh row and decodes the file on the UI thread. The recycled view
-     * passed in (named filepath) is never reused.
+     * passed in is never reused.
      */
     @SuppressLint({"ViewHolder", "InflateParams"})
     @Override
-    public View getView(int position, View filepath, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         LayoutInflater inflater;
         ImageView imageView;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View gridView = new View(context);
-
-        gridView = inflater.inflate(R.layout.listreowimages, null);
+        View gridView = inflater.inflate(R.layout.listreowimages, null);
 
         imageView = (ImageView) gridView.findViewById(R.id.image_folder);
 

@@ -81,8 +81,7 @@ public class Imgeafterselections extends Activity {
         try
 
         {
-            boolean isOnline = AppConfig.isOnline(getApplicationContext());
-            if (isOnline) {
+            if (AppConfig.isOnline(getApplicationContext())) {
                 adView = (AdView) findViewById(R.id.mainLayout1);
                 AdRequest request = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
                 adView.loadAd(request);
@@ -483,23 +482,13 @@ public class Imgeafterselections extends Activity {
         Bitmap result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 
         // If memory runs out partway, the error is passed on to the caller, which shows a message.
-        try {
-
-
-            b2 = Bitmap.createScaledBitmap(b2, w, h, false);
-            Canvas canvas = new Canvas(result);
-            // b1 is drawn with a null paint, so it stays fully opaque. Only b2 gets the alpha.
-            canvas.drawBitmap(b1, 0, 0, null);
-            Paint paint = new Paint();
-            paint.setAlpha(alpha);
-            canvas.drawBitmap(b2, 0, 0, paint);
-        } catch (
-                OutOfMemoryError memoryError
-                )
-
-        {
-            throw memoryError;
-        }
+        b2 = Bitmap.createScaledBitmap(b2, w, h, false);
+        Canvas canvas = new Canvas(result);
+        // b1 is drawn with a null paint, so it stays fully opaque. Only b2 gets the alpha.
+        canvas.drawBitmap(b1, 0, 0, null);
+        Paint paint = new Paint();
+        paint.setAlpha(alpha);
+        canvas.drawBitmap(b2, 0, 0, paint);
 
         return result;
     }

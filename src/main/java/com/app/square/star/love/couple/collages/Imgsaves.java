@@ -58,15 +58,14 @@ public class Imgsaves extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.imagessavingseconds);
         // Builds the store link from this app's own package name.
-        AppConfig.marketUrl = "market://details?id=" + getPackageName().toString();
+        AppConfig.marketUrl = "market://details?id=" + getPackageName();
 
         // Offline, the native ad area is collapsed to zero height, but loadNativeAd is still
         // called. Exceptions are ignored.
         try
         {
             RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.scrollads);
-            boolean isOnline1 = AppConfig.isOnline(getApplicationContext());
-            if (!isOnline1)
+            if (!AppConfig.isOnline(getApplicationContext()))
                 relativeLayout.getLayoutParams().height = 0;
             loadNativeAd();
         } catch (Exception e)
@@ -75,8 +74,7 @@ public class Imgsaves extends Activity {
 
         try
         {
-            boolean isOnline = AppConfig.isOnline(getApplicationContext());
-            if (isOnline) {
+            if (AppConfig.isOnline(getApplicationContext())) {
                 bannerAd = (AdView) findViewById(R.id.mainLayout1);
                 AdRequest request = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
                 bannerAd.loadAd(request);

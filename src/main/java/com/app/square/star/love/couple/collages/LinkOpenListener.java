@@ -20,7 +20,7 @@ class LinkOpenListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(AppConfig.linkUrl));
             // With no app able to view the link, the click does nothing.
             try {

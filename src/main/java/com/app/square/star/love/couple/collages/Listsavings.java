@@ -66,8 +66,7 @@ public class Listsavings extends Activity {
         try
         {
             RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.scrollads);
-            boolean isOnline1 = AppConfig.isOnline(getApplicationContext());
-            if (!isOnline1)
+            if (!AppConfig.isOnline(getApplicationContext()))
                 relativeLayout.getLayoutParams().height = 0;
             loadNativeAd();
         } catch (Exception e)
@@ -80,7 +79,6 @@ public class Listsavings extends Activity {
         AppConfig.showExitConfirm = true;
         // getting saved and preview files in each local variables
 
-        savedDir = null;
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
         } else {
@@ -90,9 +88,6 @@ public class Listsavings extends Activity {
         // fileList, filePaths and fileNames are rebuilt together as parallel arrays, one index per
         // file. If storage is not mounted they stay null.
         if (savedDir != null && savedDir.isDirectory()) {
-            fileList = null;
-            filePaths = null;
-            fileNames = null;
             fileList = savedDir.listFiles();
             if (fileList == null)
                 fileList = new File[0];
@@ -104,13 +99,11 @@ public class Listsavings extends Activity {
             }
         }
 
-        lastPaths = null;
         // lastPaths points at the same array as filePaths; it is not a copy.
         lastPaths = filePaths;
 
         // set up the grid
         gridView = (GridView) findViewById(R.id.greidviews);
-        adapter = null;
         // adapter is built from filePaths, while the grid itself uses a separate SavedGridAdapter.
         adapter = new FolderImageAdapter(this, this, filePaths);
         gridView.setAdapter(new SavedGridAdapter(this));
@@ -129,14 +122,10 @@ public class Listsavings extends Activity {
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
         } else {
-            savedDir = null;
             savedDir = new File(Environment.getExternalStorageDirectory() + File.separator + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/");
             savedDir.mkdirs();
         }
         if (savedDir != null && savedDir.isDirectory()) {
-            fileList = null;
-            filePaths = null;
-            fileNames = null;
             fileList = savedDir.listFiles();
             if (fileList == null)
                 fileList = new File[0];
@@ -147,13 +136,11 @@ public class Listsavings extends Activity {
                 fileNames[i] = fileList[i].getName();
             }
         }
-        lastPaths = null;
         lastPaths = filePaths;
 
 
         // set up the grid
         gridView = (GridView) findViewById(R.id.greidviews);
-        adapter = null;
 
         adapter = new FolderImageAdapter(this, this, filePaths);
         // A fresh grid adapter is set on every restart. The item click listener set in onCreate

@@ -16,8 +16,8 @@ public class SavedGridAdapter extends BaseAdapter {
     final Listsavings owner;
     private LayoutInflater inflater;
 
-    SavedGridAdapter(Listsavings namesCurrentHolder) {
-        owner = namesCurrentHolder;
+    SavedGridAdapter(Listsavings listsavings) {
+        owner = listsavings;
         inflater = LayoutInflater.from(owner);
     }
 

@@ -17,7 +17,7 @@ class ShareClickListener implements View.OnClickListener {
         try {
             String shareText = "Love Collage"
                     + "\nhttps://play.google.com/store/apps/details?id="
-                    + owner.getPackageName().toString();
+                    + owner.getPackageName();
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/jpeg");
             shareIntent.putExtra(Intent.EXTRA_STREAM, owner.saveBitmap(
