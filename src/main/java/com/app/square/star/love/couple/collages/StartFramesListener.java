@@ -17,8 +17,7 @@ class  StartFramesListener implements View.OnClickListener {
         if (AppConfig.pickedCount == AppConfig.requiredCount) {
 
             AppConfig.capturedImage = owner.captureView(owner.layoutRoot);
-            Intent k=new Intent(owner,Edframes.class);
-            owner.startActivity(k);
+            owner.startActivity(new Intent(owner,Edframes.class));
             owner.finish();
             AppConfig.pickedCount = 0;
             AppConfig.requiredCount = 0;
